@@ -1,6 +1,7 @@
 package com.syvetor.store.woosiyantell.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +70,9 @@ public class UtilsTest {
         HtmlHelper.makeLinkClickable(activity, text, text.getSpans(0, 7, URLSpan.class)[0]);
         ClickableSpan[] spans = text.getSpans(0, 7, ClickableSpan.class);
         assertEquals(1, spans.length);
-        assertEquals("[4, 7, false]", "[" + text.getSpanStart(spans[0]) + ", " + text.getSpanEnd(spans[0]) + ", " + (spans[0] instanceof URLSpan) + "]");
+        assertEquals(4, text.getSpanStart(spans[0]));
+        assertEquals(7, text.getSpanEnd(spans[0]));
+        assertFalse(spans[0] instanceof URLSpan);
         spans[0].onClick(null);
         assertEquals("com.android.chrome", shadowOf(activity).getNextStartedActivity().getPackage());
 
