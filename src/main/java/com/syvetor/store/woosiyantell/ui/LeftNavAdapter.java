@@ -23,7 +23,7 @@ public class LeftNavAdapter extends BaseAdapter {
     private ArrayList<DrawerMenuItem> items;
     private int selection;
 
-    public int isSelection() {
+    public int getSelection() {
         return selection;
     }
 
