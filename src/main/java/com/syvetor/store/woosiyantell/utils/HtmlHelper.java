@@ -29,7 +29,7 @@ public class HtmlHelper {
      * Replaces a URLSpan with a ClickableSpan over the same range and flags, so taps open in a
      * custom tab.
      */
-    public static void makeLinkClickable(final Activity mActivity, SpannableStringBuilder strBuilder, final URLSpan span) {
+    public static void makeLinkClickable(final Activity activity, SpannableStringBuilder strBuilder, final URLSpan span) {
         int start = strBuilder.getSpanStart(span);
         int end = strBuilder.getSpanEnd(span);
         int flags = strBuilder.getSpanFlags(span);
@@ -38,7 +38,7 @@ public class HtmlHelper {
             public void onClick(View view) {
                 try {
                     Log.d("HtmlHelper", "Url: " + span.getURL());
-                    CustomTabsHelper.openUrl(mActivity, span.getURL());
+                    CustomTabsHelper.openUrl(activity, span.getURL());
                 } catch (Exception e) {
                     // Failures are only logged, so a tap never crashes the activity.
                     Log.e("HtmlHelper", e.getMessage(), e);
