@@ -7,9 +7,7 @@ public class HttpUrlBuilder {
      * Builds a new builder on each call, so callers can append paths freely.
      */
     public static Uri.Builder getSyvetorUrlBuilder() {
-        Uri.Builder builder = Uri.parse("https://store.example/").buildUpon()
+        return Uri.parse("https://store.example/").buildUpon()
                 .appendPath("syvetor");
-
-        return builder;
     }
 }
